@@ -735,9 +735,10 @@ public class PPRCriteria extends PPRXmlBase {
     }
 
     public Enumeration getChildren() {
-        // Children are listed as conditions, then contexts, then sorts. Returns null when concat
-        // yields null.
+        // Children are listed as conditions, then contexts, then sorts, then filters. Returns null
+        // when concat yields null.
         Vector vec = PPRXmlBase.concat(PPRXmlBase.concat(this._conditions,this._contexts),this._sorts);
+        vec = PPRXmlBase.concat(vec,this._filters);
         return vec==null?null:vec.elements();
     }
 	public PPRCriteria cloneCriteria() {

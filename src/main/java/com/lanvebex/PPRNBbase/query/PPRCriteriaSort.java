@@ -81,7 +81,7 @@ public class PPRCriteriaSort extends PPRXmlBase
 
 	protected static PPRCriteriaSort readCriteriaSort(CATXMLNode pXmlNode)
 	{
-		String XMLAttributeName = pXmlNode.getAttr("AttributeName", "");
+		String XMLAttributeName = pXmlNode.getAttr("Attribute", "");
 		// Boolean(String) gives true only for "true" in any letter case, so any other value reads
 		// as descending. A missing attribute defaults to ascending.
 		Boolean bAscending = new Boolean(pXmlNode.getAttr("Ascending", "true"));
