@@ -119,10 +119,10 @@ public class IconsServices {
 	 *         did not have one.
 	 */
 	public static final String cacheIconName(CATSession session, String fileExtension, String iconName){
-	  // The key is stored as given, not lowered, so getIconName finds it only if it is already
-	  // lower case. This changes the table shared by all callers. A null key or value makes
-	  // Hashtable throw NullPointerException.
-	  return (String)getIconsTable(session).put(fileExtension, iconName);	
+	  // The key is lowered like the table's keys, so getIconName finds it whatever the case of the
+	  // type. This changes the table shared by all callers. A null key or value throws
+	  // NullPointerException.
+	  return (String)getIconsTable(session).put(fileExtension.toLowerCase(), iconName);	
 	}
 
 

@@ -31,8 +31,9 @@ public class JExtProperties extends Properties {
     public JExtProperties(String nomFile, Properties defProp ) throws IOException {
         CATSession session = null;
         CATEnvironment myEnv  = null;
+        _default = defProp;
     
-        // Without a current session or environment nothing is loaded and the object stays empty.
+        // Without a current session or environment nothing is loaded, and only the defaults answer.
         session =  CATSession.getCurrentSession();
         if(session!=null)
                 myEnv =  session.getEnv();
@@ -44,6 +45,7 @@ public class JExtProperties extends Properties {
 
 
     public JExtProperties(CATEnvironment myEnv, String nomFile, Properties defProp ) throws IOException {
+            _default = defProp;
             initProperties(myEnv, nomFile, defProp);
     }
 

@@ -42,10 +42,12 @@ public class PPRTextFilterServices {
             int previousIndex   = -1;
             previousIndex= currentIndex;
             currentIndex = iFilter.indexOf("*",previousIndex+1);
+            // A filter without '*' keeps this flag: the text must begin with its only pattern.
+            _mustStartWithFirstPattern = true;
 
             while (currentIndex != -1) {
                 // Only the first '*' decides whether the text must begin with the first pattern. A
-                // leading '*' gives an empty first pattern and leaves the flag false.
+                // leading '*' gives an empty first pattern and sets the flag false.
                 if(previousIndex==-1){
                     // It is a the first search
                     _mustStartWithFirstPattern = (currentIndex!=0)?true:false;
@@ -98,8 +100,9 @@ public class PPRTextFilterServices {
                         result = (matchIndex==0)?true:false;
                     }
                     if(i==(_filterPatterns.length-1) && _mustEndWithLastPattern){
-                        // The last pattern may also occur before the end, so check the end of the text directly
-                        result = iText.endsWith(_filterPatterns[i]);
+                        // The last pattern may also occur before the end, so check the end of the text
+                        // directly. A failed start check stays failed.
+                        result = result && iText.endsWith(_filterPatterns[i]);
                     }
                     // Moves past the whole matched pattern, e.g. a match of "ab" at 3 makes the
                     // next search start at 5.
