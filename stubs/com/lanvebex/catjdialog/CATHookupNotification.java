@@ -6,9 +6,9 @@ package com.lanvebex.catjdialog;
  */
 public class CATHookupNotification {
 
-    private String _name = null;
-
+    /**
+     * The name is what the framework's dispatcher matches; no dispatcher runs here.
+     */
     public CATHookupNotification(String name) {
-        _name = name;
     }
 }

@@ -24,21 +24,20 @@ import org.w3c.dom.Element;
  */
 public class CATXmlApplication {
 
-    private String _name = null;
-    private String _xmlLocation = null;
     /** Holds the root elements as its children. */
     private CATXmlElement _roots = new CATXmlElement(null, null);
 
     public CATXmlApplication(String name) {
-        _name = name;
     }
 
     public void addRootElement(CATXmlElement element) {
         _roots.addChildElement(element);
     }
 
+    /**
+     * The location of files to read; readXmlStream reads from its reader and needs none.
+     */
     public void setXmlLocation(String location) {
-        _xmlLocation = location;
     }
 
     /**

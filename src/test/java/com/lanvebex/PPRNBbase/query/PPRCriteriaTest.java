@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
+import com.lanvebex.catjsystem.CATXMLNode;
+
 import java.io.StringReader;
 
 import org.junit.Test;
@@ -122,6 +124,12 @@ public class PPRCriteriaTest {
         assertNotSame(criteria.getFilterAt(0), clone.getFilterAt(0));
         assertEquals(READ, clone.toString());
         assertEquals(1, clone.getSearchLevel());
+    }
+
+    @Test
+    public void theFallbackSortReaderReadsTheAttributeTheMappingWrites() {
+        CATXMLNode node = CATXMLNode.createNode(new StringReader("<Sort Attribute=\"Name\" Ascending=\"false\"/>"));
+        assertEquals("(Name desc)", PPRCriteriaSort.readCriteriaSort(node).toString());
     }
 
     @Test
