@@ -2,11 +2,9 @@ package com.lanvebex.catjsystem;
 
 import com.lanvebex.catjsystem.catjsyenv.CATEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
+import java.nio.file.Files;
 
 /**
  * Stand-in for the framework's CATSetting, for building and running PPRNBbase here.
@@ -31,16 +29,7 @@ public class CATSetting {
         if (!file.isFile())
             return defaultValue;
         try {
-            InputStream in = new FileInputStream(file);
-            try {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                for (int n = in.read(buffer); n != -1; n = in.read(buffer))
-                    out.write(buffer, 0, n);
-                return out.toByteArray();
-            } finally {
-                in.close();
-            }
+            return Files.readAllBytes(file.toPath());
         } catch (IOException e) {
             e.printStackTrace();
             return defaultValue;
