@@ -82,10 +82,10 @@ public class CookiesManagerFactory
           {
             remplaced=false;  
             // A same-named cookie is replaced at its position. Only the first match is replaced.
-            // Example: existing [a, b] plus new [b2, c] gives [a, b2, c].
+            // Example: existing [a, b] plus new [b2, c] gives [a, b2, c]. A stored null matches no name.
             for (int indM=0; indM<merged.size(); indM++)
             {
-              String mname = ((AdapterCookie)merged.elementAt(indM)).getName ();
+              String mname = (merged.elementAt(indM)==null) ? null : ((AdapterCookie)merged.elementAt(indM)).getName ();
               if (cookiename.equals(mname))
               {
                 remplaced=true;  

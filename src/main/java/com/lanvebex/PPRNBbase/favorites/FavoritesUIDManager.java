@@ -31,8 +31,9 @@ public class FavoritesUIDManager
     accessService=FavoritesAccessFactory.getFavoritesAccess();
     PortalUID originalUID = null;
 
-    // Bookmark UIDs are mapped to their original object; any other UID is returned as given.
-    if (accessService.isBookmarkUID(iFavoriteUid))
+    // Bookmark UIDs are mapped to their original object; any other UID, or any UID when the
+    // service cannot be loaded, is returned as given.
+    if (accessService != null && accessService.isBookmarkUID(iFavoriteUid))
     {
       originalUID = accessService.getBookmarkOriginalUid(iFavoriteUid);
     }

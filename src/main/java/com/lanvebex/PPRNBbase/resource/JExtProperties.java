@@ -51,11 +51,9 @@ public class JExtProperties extends Properties {
 
     public JExtProperties(File iPropertyFile) {
         
-        try {
-            // Read errors are printed, not thrown, and the object keeps whatever was read.
-            InputStream in = new FileInputStream(iPropertyFile);
+        // Read errors are printed, not thrown, and the object keeps whatever was read.
+        try (InputStream in = new FileInputStream(iPropertyFile)) {
             load(in);
-            in.close();
         } catch (IOException e) {
             e.printStackTrace();
         }  
@@ -80,11 +78,8 @@ public class JExtProperties extends Properties {
                 
                 // If no file is found the properties stay empty and no error is raised.
                 if(f_file != null)  {
-                    InputStream in;
-                    try {
-                        in = new FileInputStream(f_file);
+                    try (InputStream in = new FileInputStream(f_file)) {
                         this.load(in);
-                        in.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -96,7 +91,7 @@ public class JExtProperties extends Properties {
 
     
     /**
-     * A missing key returns defaultValue.
+     * A missing key, or a value that is not an integer, returns defaultValue.
      */
     public int getIntProperty(String key , int defaultValue) {
         String prop_str = getProperty(key);
@@ -105,7 +100,7 @@ public class JExtProperties extends Properties {
             return defaultValue;
         }
         
-        int value = 0;
+        int value = defaultValue;
         try {
             value = Integer.parseInt(prop_str);
         }
@@ -117,7 +112,7 @@ public class JExtProperties extends Properties {
         return value;
     }
     /**
-     * A missing key returns 0.
+     * A missing key, or a value that is not an integer, returns 0.
      */
     public int getIntProperty(String key) {
         return getIntProperty(key, 0);

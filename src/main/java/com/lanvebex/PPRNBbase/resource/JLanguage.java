@@ -235,6 +235,11 @@ public class JLanguage
             // Any failure yields null; setLocale then keeps the old bundle.
             return null;
 	}
+	finally
+        {
+            // Both streams are closed even when a bundle cannot be built; a second close does nothing.
+            try { resource.close(); if (linkedRc != null) linkedRc.close(); } catch (IOException e) { e.printStackTrace(); }
+	}
 
 	return resourceBundle;
     }

@@ -79,9 +79,10 @@ public class UIDTranslateServices
 	}//initFileProperties()
 
 	/**
-	 * Null when the adapter has no entry, and "" when no .settings file was found.
+	 * Null when the adapter has no entry, and "" when no .settings file was found. Synchronized
+	 * with the load, so no caller reads the table while it is being filled.
 	 */
-	private static String getTranslateClass(CATSession iSession, String iAdapterID)
+	private static synchronized String getTranslateClass(CATSession iSession, String iAdapterID)
 	{
 		if ((translateClass == null ) &&  !initFileProperties(iSession)) 
 			return "";

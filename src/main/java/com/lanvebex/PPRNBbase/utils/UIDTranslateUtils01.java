@@ -63,7 +63,7 @@ public class UIDTranslateUtils01 {
 	public void setMatrix(double doubles[][])
 	{
 		_matrix = doubles;
-		Element _MatrixTag = rootnode.getElementById("Matrix");
+		Element _MatrixTag = (Element) rootnode.getElementsByTagName("Matrix").item(0);
 		if (_MatrixTag==null)
 			_MatrixTag =  rootnode.createElement("Matrix");
 

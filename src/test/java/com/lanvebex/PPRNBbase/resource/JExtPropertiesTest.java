@@ -43,7 +43,7 @@ public class JExtPropertiesTest {
         assertEquals("from defaults", properties.getProperty("other"));
         assertEquals("given", properties.getProperty("missing", "given"));
         assertEquals(7, properties.getIntProperty("count"));
-        assertEquals(0, properties.getIntProperty("bad", 5));
+        assertEquals(5, properties.getIntProperty("bad", 5));
         assertEquals(5, properties.getIntProperty("missing", 5));
 
         assertEquals("from defaults", new JExtProperties(session.getEnv(), "app.properties", defaults()).getProperty("other"));

@@ -10,14 +10,15 @@ import com.lanvebex.catjsystem.CATSession;
 public class PPRMsgString implements PPRNLSStringIF {
 
     /**
-     * Both names are interned in the constructor, so equal strings share one instance.
+     * Both names are interned in the constructor, so equal strings share one instance. A null
+     * catalog stays null.
      */
     private String _internalName = null;    private String _msgCatalog    = null;    /**     * Constructeur     */    
     public PPRMsgString(String internalName, String msgCatalog) {
 
-			// intern() is called on both arguments, so a null internal name or catalog throws
-			// NullPointerException here.
-			_internalName = internalName.intern();			_msgCatalog    = msgCatalog.intern();    }
+			// intern() is called on the internal name, so a null internal name throws
+			// NullPointerException here. A null catalog makes getNLSName return the internal name.
+			_internalName = internalName.intern();			_msgCatalog    = (msgCatalog == null) ? null : msgCatalog.intern();    }
 
     /**     * ------------------------------------------------------------     * Implementation des points d'entree de PPRNLSStringIF     * ------------------------------------------------------------     */	/**	 * La methode retourne le nom interne utilise pour eviter les conversions	 * @return le nom interne	 */	public String getInternalName() {		return _internalName;	}	/**	 * La methode retourne le nom externe traduit par le fichier NLS du message catalog	 * @return le nom externe	 */    public String getNLSName(CATSession session) {		/* Converti via NLS */		if (_msgCatalog != null) return session.getMessageCatalog().get(_msgCatalog,_internalName);				/* Pas de catalogue : nom interne */		return _internalName;	}    /**     * Methodes de commodite     */    public static final PPRMsgString[] convertToMsgString(String[] internalNames, String msgCatalog) {        String[] msgCatalogs = { msgCatalog };        return convertToMsgString(internalNames,msgCatalogs);    }    /**
      * Methodes de commodite

@@ -101,8 +101,10 @@ public class PPRTextFilterServices {
                     }
                     if(i==(_filterPatterns.length-1) && _mustEndWithLastPattern){
                         // The last pattern may also occur before the end, so check the end of the text
-                        // directly. A failed start check stays failed.
-                        result = result && iText.endsWith(_filterPatterns[i]);
+                        // directly. A failed start check stays failed. A single pattern that must both
+                        // start and end the text must be the whole text.
+                        result = result && iText.endsWith(_filterPatterns[i])
+                                 && (i>0 || !_mustStartWithFirstPattern || iText.length()==_filterPatterns[i].length());
                     }
                     // Moves past the whole matched pattern, e.g. a match of "ab" at 3 makes the
                     // next search start at 5.

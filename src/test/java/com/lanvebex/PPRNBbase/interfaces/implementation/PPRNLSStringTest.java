@@ -49,6 +49,8 @@ public class PPRNLSStringTest {
     @Test
     public void namesFallBackAsEachClassSays() {
         assertNull(new PPRMsgString("Owner", "Attributes").getNLSName(session));
+        assertEquals("Owner", new PPRMsgString("Owner", null).getNLSName(session));
+        assertEquals("a", PPRMsgString.convertToMsgString(new String[] {"a"}, (String) null)[0].getNLSName(session));
         assertEquals("Owner", new PPRNLSStringMsgCatalog("Owner", "Attributes").getNLSName(session));
         assertEquals("Name", new PPRNLSStringMsgCatalog("Name").getNLSName(session));
         CATSession.setCurrentSession(null);

@@ -20,7 +20,7 @@ public class PPRTextFilterServicesTest {
     public void wildcardFiltersMatchAsTheClassCommentSays() {
         check(new PPRTextFilterServices(), new String[][] {
             {"*23", "123", "true", "abc123", "true", "1234", "false"},
-            {"abc", "abc", "true", "xabc", "false", "abcx", "false"},
+            {"abc", "abc", "true", "xabc", "false", "abcx", "false", "abcabc", "false"},
             {"a*", "abc123", "true", "a123", "true", "xa", "false"},
             {"a*c", "abc", "true", "ac", "true", "abcd", "false", "bac", "false"},
             {"*", "anything", "true", ""   , "true"},
