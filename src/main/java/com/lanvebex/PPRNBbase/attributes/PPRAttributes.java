@@ -94,8 +94,7 @@ public class PPRAttributes
     if (authorizedValuesArray!=null)
     {
       PPRNLSStringIF nlsString = null;
-      // 2: lookup by NLS name
-      nlsString = PPRNLSStringServices.getNLSString(iSession,authorizedValuesArray,iAttributeNlsValue,2);
+      nlsString = PPRNLSStringServices.getNLSString(iSession,authorizedValuesArray,iAttributeNlsValue,PPRNLSStringServices.SEARCH_NLS_NAME);
       if (nlsString!=null)
       {
         // The caller gets the internal name of the matched entry, not the NLS text it was given.
@@ -139,8 +138,7 @@ public class PPRAttributes
     if (authorizedValuesArray!=null)
     {
       PPRNLSStringIF nlsString = null;
-      // 1: lookup by internal name
-      nlsString = PPRNLSStringServices.getNLSString(iSession,authorizedValuesArray,iAttributeInternalValue,1);
+      nlsString = PPRNLSStringServices.getNLSString(iSession,authorizedValuesArray,iAttributeInternalValue,PPRNLSStringServices.SEARCH_INTERNAL_NAME);
       if (nlsString!=null)
       {
         // The NLS text is resolved through the session passed in, so the result follows that

@@ -98,9 +98,9 @@ public class PPRCriteriaServices
             int nSearchType = pCriteria.getSearchType();
             switch (nSearchType)
             {
-                // Search type 1 relies on the search string, and any non-null string counts, even
-                // an empty one. Every other type needs at least one condition.
-                case 1 :
+                // SIMPLE relies on the search string, and any non-null string counts, even an empty
+                // one. Every other type needs at least one condition.
+                case PPRCriteria.SIMPLE :
                     String search = pCriteria.getSearchString();
                     retval = (search != null);
                     break;
@@ -142,9 +142,9 @@ public class PPRCriteriaServices
             int nSearchType = pCriterion.getSearchType();
             switch (nSearchType)
             {
-                // For type 1 only the search string is copied; the target's existing conditions
+                // For SIMPLE only the search string is copied; the target's existing conditions
                 // are left as they were.
-                case 1 :
+                case PPRCriteria.SIMPLE :
                     String search = pCriterion.getSearchString();
                     pTarget.setSearchString(search);
                     break;
