@@ -356,7 +356,7 @@ public class PPRCriteria extends PPRXmlBase {
       @return String the condition attribute name.
     */
     public String getConditionAttributeAt(int index) {
-        String attName = (String) null;
+        String attName = null;
         PPRCriteriaCondition cnd = getConditionAt(index);
         if (cnd != null) attName = cnd.getAttributeName();
         return attName;
@@ -367,7 +367,7 @@ public class PPRCriteria extends PPRXmlBase {
       @return String the condition operator.
     */
     public String getConditionOperatorAt(int index) {
-        String oper = (String) null;
+        String oper = null;
         PPRCriteriaCondition cnd = getConditionAt(index);
         if (cnd != null) oper = cnd.getOperator();
         return oper;
@@ -377,7 +377,7 @@ public class PPRCriteria extends PPRXmlBase {
       @return String the condition operand.
     */
     public String getConditionOperandAt(int index) {
-        String opnd= (String) null;
+        String opnd= null;
         PPRCriteriaCondition cnd = getConditionAt(index);
         if (cnd != null) opnd = cnd.getOperand();
         return opnd;
@@ -484,7 +484,7 @@ public class PPRCriteria extends PPRXmlBase {
           // A,A,B,C,A. It then moves the last A to slot 2, giving A,A,A,B,C. Groups keep the order
           // in which each attribute first appears.
           for (int i=0; i<nbCnd-1; i++) {
-              attName  = (String) getConditionAttributeAt(i);
+              attName  = getConditionAttributeAt(i);
               pos = i;
               for (int j=i+1; j<nbCnd; j++) {
                   String stt = getConditionAttributeAt(j);
@@ -621,7 +621,7 @@ public class PPRCriteria extends PPRXmlBase {
        @return String the filter attribute name.
     */
     public String getFilterAttributeAt(int index) {
-        String attName = (String) null;
+        String attName = null;
         PPRCriteriaFilter flt = getFilterAt(index);
         if (flt != null) attName = flt.getAttributeName();
         return attName;
@@ -633,7 +633,7 @@ public class PPRCriteria extends PPRXmlBase {
       @return String the filter operand.
     */
     public String getFilterOperandAt(int index) {
-        String opnd= (String) null;
+        String opnd= null;
         PPRCriteriaFilter flt = getFilterAt(index);
         if (flt != null) opnd = flt.getOperand();
         return opnd;

@@ -173,7 +173,7 @@ public class PPRCriteriaCondition extends PPRXmlBase
 	 */
 	public Object getObject()
 	{
-		return (Object) this;
+		return this;
 	}
 
 	/** Returns a string representing this PPRCriteriaCondition object
@@ -185,7 +185,7 @@ public class PPRCriteriaCondition extends PPRXmlBase
 
 		// Fields are joined with single spaces, e.g. "Name", "=" and "Foo" give "(Name = Foo)". A
 		// null field prints as "null".
-		sb.append(new StringBuffer().append("").append(_attributeName).append(" ").append(_operator).append(" ").append(_operand).toString());
+		sb.append(_attributeName + " " + _operator + " " + _operand);
 
 		sb.append(")");
 		return sb.toString();

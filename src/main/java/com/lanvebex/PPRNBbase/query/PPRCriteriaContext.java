@@ -120,7 +120,7 @@ public class PPRCriteriaContext extends PPRXmlBase
      */
     public Object getObject()
     {
-        return (Object) this;
+        return this;
     }
 
 	
@@ -133,7 +133,7 @@ public class PPRCriteriaContext extends PPRXmlBase
 
         // The root is printed through its own toString, e.g. "(" + root + ")". A null root prints
         // as "(null)".
-        sb.append(new StringBuffer().append("").append(_root).toString());
+        sb.append(_root);
 
         sb.append(")");
         return sb.toString();

@@ -146,7 +146,7 @@ public class PPRCriteriaFilter extends PPRXmlBase
 	 */
 	public Object getObject()
 	{
-		return (Object) this;
+		return this;
 	}
 
 	/** Returns a string representing this PPRCriteriaFilter object
@@ -158,7 +158,7 @@ public class PPRCriteriaFilter extends PPRXmlBase
 
 		// The operator is fixed to "like": "Name" and "Foo*" give "(Name like Foo*)". A null field
 		// prints as "null".
-		sb.append(new StringBuffer().append("").append(_attributeName).append(" like ").append(_operand).toString());
+		sb.append(_attributeName + " like " + _operand);
 
 		sb.append(")");
 		return sb.toString();

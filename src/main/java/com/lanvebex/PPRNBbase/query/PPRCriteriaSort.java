@@ -62,7 +62,7 @@ public class PPRCriteriaSort extends PPRXmlBase
 	
     public Object getObject()
     {
-        return (Object)this;
+        return this;
     }
 
     
@@ -70,10 +70,10 @@ public class PPRCriteriaSort extends PPRXmlBase
 	{
 		StringBuffer sb = new StringBuffer("(");
 
-		sb.append(new StringBuffer().append("").append(_attributeName).toString());
+		sb.append(_attributeName);
 		// Example: "Name" ascending gives "(Name asc)", and descending gives "(Name desc)". A null
 		// name prints as "null".
-		sb.append(new StringBuffer().append(" ").append("" + (_ascending ? "asc" : "desc")).toString());
+		sb.append(" " + (_ascending ? "asc" : "desc"));
 
 		sb.append(")");
 		return sb.toString();

@@ -197,13 +197,11 @@ public class JLanguage
                         // LinkedPropertyResourceBundle or the casts throw. The new bundle is
                         // appended at the end of that chain, so linkedRB's own entries are
                         // searched first.
-                        PropertyResourceBundle lc=(PropertyResourceBundle)linkedRB;
-                        LinkedPropertyResourceBundle Lrb = (LinkedPropertyResourceBundle) lc;
+                        LinkedPropertyResourceBundle Lrb = (LinkedPropertyResourceBundle) linkedRB;
                         PropertyResourceBundle parent=Lrb.getParentBundle();
                         while(parent!=null)
                         {
-                          lc=(PropertyResourceBundle)parent;
-                          Lrb = (LinkedPropertyResourceBundle) lc;
+                          Lrb = (LinkedPropertyResourceBundle) parent;
                           parent=Lrb.getParentBundle();
                         }
                         Lrb.setParentBundle(resourceBundle);
@@ -260,7 +258,7 @@ public class JLanguage
         {        
             // A missing key throws MissingResourceException and a null bundle throws
             // NullPointerException; both are caught and the key itself is returned.
-            key = (String)widgetsRB.getString(iKey);
+            key = widgetsRB.getString(iKey);
         }
         catch (Exception e)
         {
@@ -281,7 +279,7 @@ public class JLanguage
         try
         {        
             // As for widgets, a missing key or a null bundle returns the label itself.
-            label = (String)messagesRB.getString(iLabel);
+            label = messagesRB.getString(iLabel);
         }
         catch (Exception e)
         {

@@ -316,7 +316,6 @@ public class PPRNLSStringServices {
 			Vector nlsStringList = new Vector();
 			PPRTextFilterServices filter = new PPRTextFilterServices();
 			boolean ok = false;
-			int index = 0;
 			for (int i=0; i<list.length; i++) {
 				ok=false;
 				// An element is kept if its internal name matches any filter; the loop stops at
@@ -358,7 +357,6 @@ public class PPRNLSStringServices {
 			Vector nlsNamesList = new Vector();
 			PPRTextFilterServices filter = new PPRTextFilterServices();
 			boolean ok = false;
-			int index = 0;
 			int nbElts = list.getNameCount() ;
 			String name =null;
 			for (int i=0; i<nbElts; i++) {
