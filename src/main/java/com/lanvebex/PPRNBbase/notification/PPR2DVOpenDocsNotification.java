@@ -12,7 +12,7 @@ public class PPR2DVOpenDocsNotification extends CATHookupNotification {
    * The array is stored by reference, not copied, so later changes the sender makes to it are
    * visible to every listener. Null until a constructor or setter supplies it.
    */
-  PortalUID[] _docsIn3DViewer = null;
+  PortalUID[] _docsIn2DViewer = null;
   /** 
    * Returns a <tt>PPR2DVOpenDocsNotification</tt>.
    */
@@ -21,15 +21,15 @@ public class PPR2DVOpenDocsNotification extends CATHookupNotification {
   }
   public PPR2DVOpenDocsNotification(PortalUID[] docIds) {
     super("PPR2DVOpenDocsNotification");
-    _docsIn3DViewer = docIds;
+    _docsIn2DViewer = docIds;
   }
 
   public void setDocumentsID(PortalUID[] docIds) {
-    _docsIn3DViewer = docIds;
+    _docsIn2DViewer = docIds;
   }
 
   public PortalUID[] getDocumentsID() {
-    return _docsIn3DViewer;
+    return _docsIn2DViewer;
   }
 
 }

@@ -135,19 +135,19 @@ public class PortalUIDServices
 			String s_adapter = null;
 			String s_source = null;
 			// Drops the leading "UID/" checked by isUIDFormat.
-			String decodedA_id = _uid.substring(4);
-			_trace.traceText("getUID _uid(0)=" + decodedA_id);
-			int idx1 = decodedA_id.indexOf("/");
+			String remainder = _uid.substring(4);
+			_trace.traceText("getUID _uid(0)=" + remainder);
+			int idx1 = remainder.indexOf("/");
 			int idx2 = -1;
 			if (idx1 != -1)
 			{
-				s_adapter = decodedA_id.substring(0, idx1);
-				decodedA_id = decodedA_id.substring(idx1 + 1);
+				s_adapter = remainder.substring(0, idx1);
+				remainder = remainder.substring(idx1 + 1);
 				_trace.traceText("s_adapter=" + s_adapter);
-				idx2 = decodedA_id.indexOf("/");
+				idx2 = remainder.indexOf("/");
 				if (idx2 != -1)
 				{
-					s_source = decodedA_id.substring(0, idx2);
+					s_source = remainder.substring(0, idx2);
 				}
 				_trace.traceText("s_source=" + s_source);
 			}
@@ -155,7 +155,7 @@ public class PortalUIDServices
 			// Fewer than three '/'-separated parts after "UID/" leaves the result null.
 			if ((idx1 != -1) && (idx2 != -1))
 			{
-				final String id_and_type = decodedA_id.substring(idx2 + 1);
+				final String id_and_type = remainder.substring(idx2 + 1);
 				String _id = id_and_type;
 				String _type = "";
 				// The last '.' splits off the type. With no dot, the type is "".

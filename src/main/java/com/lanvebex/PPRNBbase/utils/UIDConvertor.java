@@ -16,9 +16,9 @@ public class UIDConvertor
    * the parsed table must hold strings. A null parameters string or a null parse result leaves the
    * UID without parameters, and the order follows Hashtable enumeration, not the input.
    */
-  public static PortalUID convertInPortalUID(final String adapterId, final String type, final String id, final String name, final String parameters)
+  public static PortalUID convertInPortalUID(final String adapterId, final String env, final String id, final String type, final String parameters)
 	{
-		final PortalUID selectedObject = PortalUID.getPortalUID(adapterId, type, id, name);
+		final PortalUID selectedObject = PortalUID.getPortalUID(adapterId, env, id, type);
 		if (parameters != null)
 		{
 			final Hashtable hashParams = ParametersServices.extractParameters(parameters);
@@ -41,10 +41,10 @@ public class UIDConvertor
 	 * construire la String représentant
 	 * une UID
 	 */
-	public static String convertUID(final String adapterID, final String type, final String id, final String strLabel)
+	public static String convertUID(final String adapterID, final String env, final String id, final String type)
 	{
-		// No parameters are passed, so the string carries only the adapter, type, id and label.
-		final PortalUID selectedObject = convertInPortalUID(adapterID, type, id, strLabel, null);
+		// No parameters are passed, so the string carries only the adapter, environment, id and type.
+		final PortalUID selectedObject = convertInPortalUID(adapterID, env, id, type, null);
 		return selectedObject.toString();
 	}
 

@@ -115,9 +115,9 @@ public class PPRGraphNode implements PPRGraphNodeIF {
     }
 
     
-    public void setHasChildren (boolean falg_child)
+    public void setHasChildren (boolean flag_child)
     {
-    	this.flag_children = falg_child;
+    	this.flag_children = flag_child;
 	  
     }
     
