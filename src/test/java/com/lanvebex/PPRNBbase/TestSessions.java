@@ -10,7 +10,7 @@ import java.io.OutputStream;
 import java.util.Properties;
 
 /**
- * Test helper: makes a current session as the host does, and writes the files a job reads.
+ * Test helper: makes a current session as the host does, and writes the files the library reads.
  */
 public class TestSessions {
 
